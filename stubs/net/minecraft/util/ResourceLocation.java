@@ -1,0 +1,27 @@
+package net.minecraft.util;
+
+/** Stand-in of Minecraft's ResourceLocation, not the game's code: "namespace:path", the namespace "minecraft" when none is given. */
+public class ResourceLocation {
+	private final String namespace;
+	private final String path;
+	public ResourceLocation(String location) {
+		int colon = location.indexOf(':');
+		namespace = colon < 0 ? "minecraft" : location.substring(0, colon);
+		path = location.substring(colon + 1);
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ResourceLocation && toString().equals(other.toString());
+	}
+
+	@Override
+	public int hashCode() {
+		return toString().hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}

@@ -1,0 +1,23 @@
+package net.minecraftforge.event;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Stand-in of Forge's TickEvent, not Forge's code: posted at the start and at the end of a tick. */
+public class TickEvent extends Event {
+	public enum Phase {
+		START, END
+	}
+	public final Phase phase;
+	public TickEvent(Phase phase) {
+		this.phase = phase;
+	}
+
+	public static class PlayerTickEvent extends TickEvent {
+		public final PlayerEntity player;
+		public PlayerTickEvent(Phase phase, PlayerEntity player) {
+			super(phase);
+			this.player = player;
+		}
+	}
+}
