@@ -14,41 +14,31 @@ class GuardTest {
 
 	private static final String BROADCAST = "chat Medic: [RadioModCheck]: Anti Error System. Обнаружена ошибка или несоответсвие в данных параметра или переменных. Код ошибки 0х00";
 
-	/** Ticks with the radio state given; tells whether a guard broadcast its reset. */
-	private boolean tickResets(double radioRunCheck, double radioName) {
+	/** Ticks with the radio state given; returns what the tick printed. */
+	private List<String> tick(double radioRunCheck, double radioName) {
 		game.set("RadioRunCheck", radioRunCheck);
 		game.set("RadioName", radioName);
-		return Game.run(game.player::tick).stream().anyMatch(line -> line.startsWith(BROADCAST));
+		return Game.run(game.player::tick);
 	}
 
 	@Test
 	void tickGuardsResetARadioStateOutOfRange() {
-		List<String> printed = Game.run(() -> {
-			game.set("RadioRunCheck", 2);
-			game.set("RadioName", 3);
-			game.player.tick();
-		});
+		assertTrue(tick(2, 3).get(0).startsWith(BROADCAST + "2."));
 		assertEquals(0, game.data("RadioRunCheck"));
 		assertEquals(0, game.data("RadioName"));
-		assertTrue(printed.get(0).startsWith(BROADCAST + "2."));
-		printed = Game.run(() -> {
-			game.set("RadioRunCheck", 1);
-			game.set("RadioName", 4);
-			game.player.tick();
-		});
+		assertTrue(tick(1, 4).get(0).startsWith(BROADCAST + "1."));
 		assertEquals(0, game.data("RadioRunCheck"));
 		assertEquals(0, game.data("RadioName"));
-		assertTrue(printed.get(0).startsWith(BROADCAST + "1."));
 	}
 
 	@Test
 	void tickGuardBounds() {
-		assertEquals(false, tickResets(0, 0));
-		assertEquals(false, tickResets(1, 3));
-		assertEquals(3, game.data("RadioName"));
+		assertEquals(List.of(), tick(0, 0));
+		assertEquals(List.of(), tick(1, 3));
 		assertEquals(1, game.data("RadioRunCheck"));
-		assertEquals(true, tickResets(-1, 0));
-		assertEquals(true, tickResets(1, -1));
+		assertEquals(3, game.data("RadioName"));
+		assertTrue(tick(-1, 0).get(0).startsWith(BROADCAST + "2."));
+		assertTrue(tick(1, -1).get(0).startsWith(BROADCAST + "1."));
 		assertEquals(0, game.data("RadioRunCheck"));
 	}
 
