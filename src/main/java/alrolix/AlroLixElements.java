@@ -25,8 +25,10 @@ public class AlroLixElements {
 	public final Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
 	public AlroLixElements() throws ReflectiveOperationException {
 		for (String sound : new String[]{"radioturn", "radioalpha", "radiobeta", "radioomega", "dutystarted", "dutyend", "lunch", "assistance",
-				"goingback", "panic", "healingbody"})
-			sounds.put(new ResourceLocation("alrolix:" + sound), new SoundEvent(new ResourceLocation("alrolix:" + sound)));
+				"goingback", "panic", "healingbody"}) {
+			ResourceLocation name = new ResourceLocation("alrolix:" + sound);
+			sounds.put(name, new SoundEvent(name));
+		}
 		ModFileScanData scanData = ModList.get().getModFileById("alrolix").getFile().getScanResult();
 		for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 			if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {

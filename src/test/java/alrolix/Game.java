@@ -69,7 +69,7 @@ class Game {
 	/** How many of the item the player holds, in every slot. */
 	int count(Item item) {
 		int count = 0;
-		for (List<ItemStack> slots : List.of(player.field_71071_by.field_70462_a, player.field_71071_by.field_70460_b, player.field_71071_by.field_184439_c))
+		for (List<ItemStack> slots : player.field_71071_by.allInventories)
 			for (ItemStack stack : slots)
 				if (stack.func_77973_b() == item)
 					count += stack.getCount();

@@ -13,9 +13,11 @@ public class PlayerInventory {
 	public final List<ItemStack> field_70460_b = new ArrayList<>(Collections.nCopies(4, ItemStack.field_190927_a));
 	public final List<ItemStack> field_184439_c = new ArrayList<>(Collections.nCopies(1, ItemStack.field_190927_a));
 	public int field_70461_c;
+	/** Every slot list: main, armour, off-hand. */
+	public final List<List<ItemStack>> allInventories = List.of(field_70462_a, field_70460_b, field_184439_c);
 
 	public boolean func_70431_c(ItemStack wanted) {
-		for (List<ItemStack> slots : List.of(field_70462_a, field_70460_b, field_184439_c))
+		for (List<ItemStack> slots : allInventories)
 			for (ItemStack stack : slots)
 				if (!stack.isEmpty() && stack.func_77973_b() == wanted.func_77973_b())
 					return true;
@@ -25,7 +27,7 @@ public class PlayerInventory {
 	/** Takes up to count items that match, from every slot; returns how many were taken. */
 	public int func_195408_a(Predicate<ItemStack> matches, int count) {
 		int taken = 0;
-		for (List<ItemStack> slots : List.of(field_70462_a, field_70460_b, field_184439_c))
+		for (List<ItemStack> slots : allInventories)
 			for (ItemStack stack : slots)
 				if (taken < count && !stack.isEmpty() && matches.test(stack)) {
 					int take = Math.min(count - taken, stack.getCount());
