@@ -34,9 +34,11 @@ class PatientTest {
 	@Test
 	void wornStethoscopeBecomesTheTool() {
 		game.player.field_71071_by.field_70460_b.set(3, new ItemStack(SthetoscopeItem.helmet, 1));
+		hold(SthetoscopeItem.helmet, 2);
 		game.player.tick();
 		game.player.tick();
-		assertEquals(0, game.count(SthetoscopeItem.helmet));
+		assertTrue(game.player.field_71071_by.field_70460_b.get(3).isEmpty());
+		assertEquals(2, game.count(SthetoscopeItem.helmet));
 		assertEquals(1, game.count(StethoScopeToolItem.block));
 	}
 

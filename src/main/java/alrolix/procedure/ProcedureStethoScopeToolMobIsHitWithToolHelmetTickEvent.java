@@ -2,7 +2,6 @@ package alrolix.procedure;
 
 import alrolix.ElementsAlroLix;
 import alrolix.item.ItemStethoScopeTool;
-import alrolix.item.ItemSthetoscope;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -16,8 +15,8 @@ public class ProcedureStethoScopeToolMobIsHitWithToolHelmetTickEvent extends Ele
 	}
 
 	/**
-	 * Swaps the worn stethoscope helmet item for the tool item. The removal happens before the
-	 * item is granted.
+	 * Swaps the worn stethoscope helmet item for the tool item: the head slot is emptied before the
+	 * item is granted, so spare helmets in the inventory stay.
 	 */
 	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -26,7 +25,7 @@ public class ProcedureStethoScopeToolMobIsHitWithToolHelmetTickEvent extends Ele
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof EntityPlayer)
-			((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemSthetoscope.helmet, (int) (1)).func_77973_b(), -1, 99, null);
+			((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, ItemStack.field_190927_a);
 		if (entity instanceof EntityPlayer) {
 			ItemStack _setstack = new ItemStack(ItemStethoScopeTool.block, (int) (1));
 			_setstack.func_190920_e(1);

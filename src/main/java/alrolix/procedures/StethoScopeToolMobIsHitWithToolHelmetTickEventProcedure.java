@@ -2,7 +2,6 @@ package alrolix.procedures;
 
 import alrolix.AlroLixElements;
 import alrolix.item.StethoScopeToolItem;
-import alrolix.item.SthetoscopeItem;
 
 import java.util.HashMap;
 
@@ -12,8 +11,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Swaps the worn stethoscope for the hand-held tool: up to 99 matching items are removed, then one
- * tool is given.
+ * Swaps the worn stethoscope for the hand-held tool: the helmet is taken from the head slot, then one
+ * tool is given; spare helmets in the inventory stay.
  */
 @AlroLixElements.ModElement.Tag
 public class StethoScopeToolMobIsHitWithToolHelmetTickEventProcedure extends AlroLixElements.ModElement {
@@ -28,7 +27,7 @@ public class StethoScopeToolMobIsHitWithToolHelmetTickEventProcedure extends Alr
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> new ItemStack(SthetoscopeItem.helmet, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 99);
+			((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, ItemStack.field_190927_a);
 		}
 		// giveItemToPlayer drops the stack in the world if the inventory is full, so the tool is
 		// never lost.
