@@ -61,7 +61,7 @@ public class SthetoscopeItem extends AlroLixElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// Looks up the equip sound by ResourceLocation in the Forge sound registry.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {

@@ -26,7 +26,7 @@ public class RussianMedicsPackItemGroup extends AlroLixElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Icon is a single logo item stack; client only, like the search-bar flag.
-				return new ItemStack(RussianMedicsPackLogoItem.block, (int) (1));
+				return new ItemStack(RussianMedicsPackLogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -68,8 +67,7 @@ public class MedicsRadioAlphaNameProcedure extends AlroLixElements.ModElement {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("[Рация]: Чек статус запрошен, отвечайте ответа от диспетчера."), (false));
 			// The sound plays on both sides with a null player, and RadioName is set on both,
 			// since only the message is server-gated.
-			world.func_184148_a((PlayerEntity) null, x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("ambient.cave"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave")), SoundCategory.NEUTRAL, 1, 1);
 			entity.getPersistentData().func_74780_a("RadioName", 1);
 		}
 	}

@@ -10,7 +10,6 @@ import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -61,10 +60,8 @@ public class RadioCodeAssistanceProcedure extends AlroLixElements.ModElement {
 			}
 			// The sound plays on both sides; with a null player it is heard by everyone nearby,
 			// including the caller.
-			world.func_184148_a((PlayerEntity) null, (entity.field_70165_t), (entity.field_70163_u), (entity.field_70161_v),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("alrolix:assistance")),
-					SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:assistance")), SoundCategory.NEUTRAL, 1, 1);
 			// The open screen is closed in both branches, so the radio menu always shuts after one
 			// button press.
 			if (entity instanceof PlayerEntity)

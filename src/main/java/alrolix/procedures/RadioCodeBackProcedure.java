@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -47,10 +46,8 @@ public class RadioCodeBackProcedure extends AlroLixElements.ModElement {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("[Рация]: Доклад отправлен, ожидайте ответа"), (false));
 			// The sound id must be registered under this mod's namespace, or the registry lookup
 			// finds no matching sound.
-			world.func_184148_a((PlayerEntity) null, (entity.field_70165_t), (entity.field_70163_u), (entity.field_70161_v),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("alrolix:goingback")),
-					SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:goingback")), SoundCategory.NEUTRAL, 1, 1);
 			// The screen closes whether or not the report was sent.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();

@@ -11,7 +11,6 @@ import net.minecraft.entity.passive.IronGolemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -70,10 +69,8 @@ public class RadioCodePanicButtonProcedure extends AlroLixElements.ModElement {
 				world.func_217376_c(entityToSpawn);
 			}
 			// The panic sound plays once, after all three spawns.
-			world.func_184148_a((PlayerEntity) null, (entity.field_70165_t), (entity.field_70163_u), (entity.field_70161_v),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("alrolix:panic")),
-					SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:panic")), SoundCategory.NEUTRAL, 1, 1);
 			// The screen is closed on every path, even when the radio is off.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();

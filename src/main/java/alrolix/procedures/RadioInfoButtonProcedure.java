@@ -10,7 +10,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemHandlerHelper;
@@ -47,18 +46,16 @@ public class RadioInfoButtonProcedure extends AlroLixElements.ModElement {
 				if (entity instanceof PlayerEntity) {
 					// The count is set to 1 twice, in the constructor and again just below; either
 					// way the player receives a single item.
-					ItemStack _setstack = new ItemStack(MedicsKitItem.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(MedicsKitItem.block, 1);
+					_setstack.func_190920_e(1);
 					// If the inventory is full, the helper drops the stack at the player instead
 					// of losing it.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				// The confirmation sound plays even when the entity is not a player and no item
 				// was given.
-				world.func_184148_a((PlayerEntity) null, (entity.field_70165_t), (entity.field_70163_u), (entity.field_70161_v),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("alrolix:radioturn")),
-						SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioturn")), SoundCategory.NEUTRAL, 1, 1);
 				if (entity instanceof PlayerEntity && !world.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Вы запросили медицинскую сумку"), (true));
 				if (entity instanceof PlayerEntity && !world.field_72995_K)

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -53,10 +52,8 @@ public class RadioNameAlphaProcedure extends AlroLixElements.ModElement {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(
 						"[Рация]: Выбран позывной: Альфа, доложите диспетчеру о вашем статусе"), (false));
 			// The Alpha sound plays after the sign is stored and the messages are sent.
-			world.func_184148_a((PlayerEntity) null, (entity.field_70165_t), (entity.field_70163_u), (entity.field_70161_v),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("alrolix:radioalpha")),
-					SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioalpha")), SoundCategory.NEUTRAL, 1, 1);
 			// Closes the radio screen so each selection takes one press.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -42,7 +41,7 @@ public class RadioNameBetaProcedure extends AlroLixElements.ModElement {
 		World world = (World) dependencies.get("world");
 		// The check is exact equality with 1.0. Any other stored value, such as 0 or 2, takes the
 		// else branch and changes nothing.
-		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == (double) 1) {
+		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == 1) {
 			// Writes 2 as a double. The status procedures accept any value above 0, so 2 counts as
 			// a set callsign there.
 			entity.getPersistentData().func_74780_a("RadioName", 2);
@@ -61,10 +60,8 @@ public class RadioNameBetaProcedure extends AlroLixElements.ModElement {
 				// Passing a null player means no player is left out of hearing the sound. The
 				// sound plays at the entity position at volume 1 and pitch 1.
 				World _world = world;
-				_world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("alrolix:radiobeta")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radiobeta")), SoundCategory.NEUTRAL, 1, 1);
 			}
 			// This call runs for any player whatever the field_72995_K value, after the messages
 			// and the sound.

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -39,7 +38,7 @@ public class RadioNameOmegaProcedure extends AlroLixElements.ModElement {
 		World world = (World) dependencies.get("world");
 		// Only exact 1.0 passes. Any other value of RadioRunCheck goes to the else branch and the
 		// callsign is left untouched.
-		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == (double) 1) {
+		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == 1) {
 			// Stores 3 as a double. Any value above 0 lets the status procedures send a report.
 			entity.getPersistentData().func_74780_a("RadioName", 3);
 			// Messages are sent only when world.field_72995_K is false, while the sound and the
@@ -56,10 +55,8 @@ public class RadioNameOmegaProcedure extends AlroLixElements.ModElement {
 				World _world = world;
 				// Looks up alrolix:radioomega in the Forge sound registry at call
 				// time, with a null player source at the entity coordinates.
-				_world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("alrolix:radioomega")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioomega")), SoundCategory.NEUTRAL, 1, 1);
 			}
 			// The closing call comes last here, after messages and sound. The status procedures
 			// make it first.

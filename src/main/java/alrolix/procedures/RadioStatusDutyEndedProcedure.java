@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -40,7 +39,7 @@ public class RadioStatusDutyEndedProcedure extends AlroLixElements.ModElement {
 		World world = (World) dependencies.get("world");
 		// There are two gates in order: RadioRunCheck must equal exactly 1, then RadioName must be
 		// above 0.
-		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == (double) 1) {
+		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == 1) {
 			// Any positive callsign passes, for example 2 from Beta or 3 from Omega. A value of 0
 			// or below falls to the else branch.
 			if ((entity.getPersistentData().func_74769_h("RadioName")) > 0) {
@@ -55,10 +54,8 @@ public class RadioStatusDutyEndedProcedure extends AlroLixElements.ModElement {
 					World _world = world;
 					// Plays alrolix:dutyend at the entity position with a null
 					// player, volume 1 and pitch 1.
-					_world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("alrolix:dutyend")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:dutyend")), SoundCategory.NEUTRAL, 1, 1);
 				}
 				// Sent only when world.field_72995_K is false. The call below differs only in its
 				// text and a false second argument.

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -37,7 +36,7 @@ public class RadioStatusDutyStartedProcedure extends AlroLixElements.ModElement 
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
 		// RadioRunCheck must equal exactly 1.0 before RadioName is even read.
-		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == (double) 1) {
+		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == 1) {
 			// A callsign of 2 or 3 from the name procedures passes. A value of 0 or below gives
 			// the access-denied messages instead.
 			if ((entity.getPersistentData().func_74769_h("RadioName")) > 0) {
@@ -51,10 +50,8 @@ public class RadioStatusDutyStartedProcedure extends AlroLixElements.ModElement 
 					World _world = world;
 					// Plays alrolix:dutystarted, looked up from the Forge registry,
 					// from the entity coordinates with no source player.
-					_world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("alrolix:dutystarted")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:dutystarted")), SoundCategory.NEUTRAL, 1, 1);
 				}
 				// Sent only when world.field_72995_K is false, whereas the data write and the
 				// sound above have no such check.

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -38,7 +37,7 @@ public class RadioStatusLunchTimeProcedure extends AlroLixElements.ModElement {
 		World world = (World) dependencies.get("world");
 		// First gate: the radio check must equal exactly 1. Second gate: RadioName must be above
 		// 0.
-		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == (double) 1) {
+		if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) == 1) {
 			// Any positive callsign works, so both 2 and 3 reach the write below.
 			if ((entity.getPersistentData().func_74769_h("RadioName")) > 0) {
 				// Lunch does not store a separate Duty state. Any code reading Duty sees 0, the
@@ -52,10 +51,8 @@ public class RadioStatusLunchTimeProcedure extends AlroLixElements.ModElement {
 					World _world = world;
 					// Uses the alrolix:lunch sound at the entity position, with
 					// volume and pitch both 1.
-					_world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("alrolix:lunch")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:lunch")), SoundCategory.NEUTRAL, 1, 1);
 				}
 				// Messages depend on world.field_72995_K being false. The Duty write above happens
 				// regardless.

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -53,8 +52,8 @@ public class RadioTurnOnProcedure extends AlroLixElements.ModElement {
 			}
 			// The sound plays for everyone nearby at the entity's position, because the excluded
 			// player is null.
-			world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("alrolix:radioturn")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioturn")), SoundCategory.NEUTRAL, 1, 1);
 			// Closes the open screen, which is presumably the radio menu that triggered this.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
@@ -70,8 +69,8 @@ public class RadioTurnOnProcedure extends AlroLixElements.ModElement {
 			if (entity instanceof PlayerEntity && !world.field_72995_K) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("[Рация]: Выключено"), (false));
 			}
-			world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("alrolix:radioturn")), SoundCategory.NEUTRAL, (float) 1, (float) 3);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioturn")), SoundCategory.NEUTRAL, 1, 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
 		}

@@ -29,7 +29,7 @@ public class StethoScopeToolMobIsHitWithToolProcedure extends AlroLixElements.Mo
 		Entity entity = (Entity) dependencies.get("entity");
 		// Adds 0.1 health on each check; for example, 7.5 becomes 7.6, capped at maximum health.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_70606_j((float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) + 0.1));
+			((LivingEntity) entity).func_70606_j((float) (((LivingEntity) entity).func_110143_aJ() + 0.1));
 		{
 			MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 			if (mcserv != null)

@@ -13,7 +13,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -41,7 +40,7 @@ public class WoundedBodyPlayerStartsToDestroyProcedure extends AlroLixElements.M
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
 		// The comparison is by item type only, so stack size and item data are ignored.
-		if (new ItemStack(StethoScopeToolItem.block, (int) (1)).func_77973_b() == (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()) {
+		if (new ItemStack(StethoScopeToolItem.block, 1).func_77973_b() == (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()) {
 			{
 				MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (mcserv != null)
@@ -64,12 +63,12 @@ public class WoundedBodyPlayerStartsToDestroyProcedure extends AlroLixElements.M
 			}
 		} else {
 			// Without the tool, the entity takes 1 point of generic damage and says a protest.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+			entity.func_70097_a(DamageSource.field_76377_j, 1);
 			if (entity instanceof PlayerEntity && !world.field_72995_K) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("[Пациент]: Что вы творите?"), (false));
 			}
-			world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (SoundEvent) ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("entity.villager.hurt")), SoundCategory.NEUTRAL, (float) 5, (float) 1);
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.hurt")), SoundCategory.NEUTRAL, 5, 1);
 		}
 	}
 }

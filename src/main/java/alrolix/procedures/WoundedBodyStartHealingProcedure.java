@@ -43,10 +43,10 @@ public class WoundedBodyStartHealingProcedure extends AlroLixElements.ModElement
 		// The med pack is checked and then removed by item type only, so the stack's count, damage
 		// and NBT do not matter. A player without one gets the refusal branch, and a non-player
 		// entity always does.
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(MedPackItem.block, (int) (1)))) {
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(MedPackItem.block, 1))) {
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by
-						.func_195408_a(itemstack -> new ItemStack(MedPackItem.block, (int) (1)).func_77973_b() == itemstack.func_77973_b(), (int) (1));
+						.func_195408_a(itemstack -> new ItemStack(MedPackItem.block, 1).func_77973_b() == itemstack.func_77973_b(), 1);
 			// The screen closes before the block changes, so the healing interface is gone before
 			// its target block is replaced.
 			if (entity instanceof PlayerEntity)
@@ -79,11 +79,9 @@ public class WoundedBodyStartHealingProcedure extends AlroLixElements.ModElement
 			// Each sound is looked up in the registry at every call. The namespaced sound needs
 			// this mod's sound registration to resolve.
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes"))), SoundCategory.NEUTRAL,
-					(float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.yes")), SoundCategory.NEUTRAL, 1, 1);
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:healingbody"))),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:healingbody")), SoundCategory.NEUTRAL, 1, 1);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_195068_e(5);
 			// Chat messages are sent only on the logical server, so the player does not get a
@@ -97,11 +95,9 @@ public class WoundedBodyStartHealingProcedure extends AlroLixElements.ModElement
 				world.func_195589_b(ParticleTypes.field_197629_v, (entity.field_70165_t), (entity.field_70163_u), (entity.field_70161_v), (3), (3), (3));
 			}
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch"))), SoundCategory.NEUTRAL,
-					(float) 1, (float) 3);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch")), SoundCategory.NEUTRAL, 1, 3);
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far"))), SoundCategory.NEUTRAL,
-					(float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundCategory.NEUTRAL, 1, 1);
 			// The final message goes with flag true, which shows it above the hotbar rather than
 			// in chat.
 			if (entity instanceof PlayerEntity && !world.field_72995_K)
@@ -110,8 +106,7 @@ public class WoundedBodyStartHealingProcedure extends AlroLixElements.ModElement
 								+ "\u0438\u0435\u043D\u0442\u0430!"), (true));
 		} else {
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.no"))), SoundCategory.NEUTRAL,
-					(float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.no")), SoundCategory.NEUTRAL, 1, 1);
 			if (entity instanceof PlayerEntity && !world.field_72995_K)
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("[\u041F\u0430\u0446\u0438\u0435\u043D\u0442]: \u0423 \u0432\u0430\u0441 \u043D\u0435\u0442 \u0430"
 						+ "\u043F\u0442\u0435\u0447\u043A\u0438!"), (false));
