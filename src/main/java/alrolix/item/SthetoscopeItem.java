@@ -93,9 +93,6 @@ public class SthetoscopeItem extends AlroLixElements.ModElement {
 						// Runs the vanilla tick first, then the mod procedure each tick the helmet
 						// is worn.
 						super.onArmorTick(itemstack, world, entity);
-						int x = (int) entity.field_70165_t;
-						int y = (int) entity.field_70163_u;
-						int z = (int) entity.field_70161_v;
 						HashMap<String, Object> dependencies = new HashMap<>();
 						// Only "entity" is supplied; the procedure must not require x, y, z or
 						// world.

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -29,17 +28,13 @@ public class CheckRadioNameStatusProcedure extends AlroLixElements.ModElement {
 		// Runs once per tick, in the END phase, so START does not trigger a second check.
 		if (event.phase == TickEvent.Phase.END) {
 			PlayerEntity entity = event.player;
-			World world = entity.field_70170_p;
-			double i = entity.field_70165_t;
-			double j = entity.field_70163_u;
-			double k = entity.field_70161_v;
 			HashMap<String, Object> dependencies = new HashMap<>();
 			// Coordinates are truncated toward zero by the int cast, not floored, so negative
 			// positions shift by one block.
-			dependencies.put("x", (int) i);
-			dependencies.put("y", (int) j);
-			dependencies.put("z", (int) k);
-			dependencies.put("world", world);
+			dependencies.put("x", (int) entity.field_70165_t);
+			dependencies.put("y", (int) entity.field_70163_u);
+			dependencies.put("z", (int) entity.field_70161_v);
+			dependencies.put("world", entity.field_70170_p);
 			dependencies.put("entity", entity);
 			dependencies.put("event", event);
 			executeProcedure(dependencies);

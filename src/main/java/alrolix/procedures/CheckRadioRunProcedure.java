@@ -24,13 +24,10 @@ public class CheckRadioRunProcedure extends AlroLixElements.ModElement {
 	@SubscribeEvent
 	public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
 		PlayerEntity entity = event.getPlayer();
-		double i = entity.field_70165_t;
-		double j = entity.field_70163_u;
-		double k = entity.field_70161_v;
 		HashMap<String, Object> dependencies = new HashMap<>();
-		dependencies.put("x", (int) i);
-		dependencies.put("y", (int) j);
-		dependencies.put("z", (int) k);
+		dependencies.put("x", (int) entity.field_70165_t);
+		dependencies.put("y", (int) entity.field_70163_u);
+		dependencies.put("z", (int) entity.field_70161_v);
 		dependencies.put("world", entity.field_70170_p);
 		dependencies.put("entity", entity);
 		dependencies.put("event", event);

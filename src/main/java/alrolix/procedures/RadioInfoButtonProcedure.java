@@ -44,13 +44,9 @@ public class RadioInfoButtonProcedure extends AlroLixElements.ModElement {
 			// the kit can be requested.
 			if ((entity.getPersistentData().func_74769_h("RadioName")) >= 1) {
 				if (entity instanceof PlayerEntity) {
-					// The count is set to 1 twice, in the constructor and again just below; either
-					// way the player receives a single item.
-					ItemStack _setstack = new ItemStack(MedicsKitItem.block, 1);
-					_setstack.func_190920_e(1);
 					// If the inventory is full, the helper drops the stack at the player instead
 					// of losing it.
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, new ItemStack(MedicsKitItem.block, 1));
 				}
 				// The confirmation sound plays even when the entity is not a player and no item
 				// was given.

@@ -38,14 +38,11 @@ public class RadioNameAlphaProcedure extends AlroLixElements.ModElement {
 		// The call sign is written only while the radio is on; when it is off, any earlier value
 		// stays as it was.
 		if (((entity.getPersistentData().func_74769_h("RadioRunCheck")) == 1)) {
-			{
-				// The value 1 satisfies the info button's "at least 1" check. Other call signs
-				// must store different numbers, also 1 or above, to unlock it.
-				double _setval = (double) 1;
-				// This is written on both sides, since there is no server check, so the client
-				// copy also sees the new value at once.
-				entity.getPersistentData().func_74780_a("RadioName", _setval);
-			}
+			// The value 1 satisfies the info button's "at least 1" check. Other call signs
+			// must store different numbers, also 1 or above, to unlock it.
+			// This is written on both sides, since there is no server check, so the client
+			// copy also sees the new value at once.
+			entity.getPersistentData().func_74780_a("RadioName", 1);
 			if (entity instanceof PlayerEntity && !world.field_72995_K)
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Вы выбрали позывной Альфа"), (true));
 			if (entity instanceof PlayerEntity && !world.field_72995_K)

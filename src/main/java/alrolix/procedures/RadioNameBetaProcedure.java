@@ -56,13 +56,10 @@ public class RadioNameBetaProcedure extends AlroLixElements.ModElement {
 						new StringTextComponent(
 								("[\u0420\u0430\u0446\u0438\u044F]: \u0412\u044B\u0431\u0440\u0430\u043D \u043F\u043E\u0437\u044B\u0432\u043D\u043E\u0439: \u0411\u0435\u0442\u0430, \u0434\u043E\u043B\u043E\u0436\u0438\u0442\u0435 \u0434\u0438\u0441\u043F\u0435\u0442\u0447\u0435\u0440\u0443 \u043E \u0432\u0430\u0448\u0435\u043C \u0441\u0442\u0430\u0442\u0443\u0441\u0435")),
 						(false));
-			{
-				// Passing a null player means no player is left out of hearing the sound. The
-				// sound plays at the entity position at volume 1 and pitch 1.
-				World _world = world;
-				_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radiobeta")), SoundCategory.NEUTRAL, 1, 1);
-			}
+			// Passing a null player means no player is left out of hearing the sound. The
+			// sound plays at the entity position at volume 1 and pitch 1.
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radiobeta")), SoundCategory.NEUTRAL, 1, 1);
 			// This call runs for any player whatever the field_72995_K value, after the messages
 			// and the sound.
 			if (entity instanceof PlayerEntity)

@@ -51,13 +51,10 @@ public class RadioNameOmegaProcedure extends AlroLixElements.ModElement {
 						new StringTextComponent(
 								("[\u0420\u0430\u0446\u0438\u044f]: \u0412\u044b\u0431\u0440\u0430\u043d \u043f\u043e\u0437\u044b\u0432\u043d\u043e\u0439: \u041e\u043c\u0435\u0433\u0430, \u0434\u043e\u043b\u043e\u0436\u0438\u0442\u0435 \u0434\u0438\u0441\u043f\u0435\u0442\u0447\u0435\u0440\u0443 \u043e \u0432\u0430\u0448\u0435\u043c \u0441\u0442\u0430\u0442\u0443\u0441\u0435")),
 						(false));
-			{
-				World _world = world;
-				// Looks up alrolix:radioomega in the Forge sound registry at call
-				// time, with a null player source at the entity coordinates.
-				_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioomega")), SoundCategory.NEUTRAL, 1, 1);
-			}
+			// Looks up alrolix:radioomega in the Forge sound registry at call
+			// time, with a null player source at the entity coordinates.
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioomega")), SoundCategory.NEUTRAL, 1, 1);
 			// The closing call comes last here, after messages and sound. The status procedures
 			// make it first.
 			if (entity instanceof PlayerEntity)

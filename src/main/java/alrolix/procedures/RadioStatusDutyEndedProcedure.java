@@ -50,13 +50,10 @@ public class RadioStatusDutyEndedProcedure extends AlroLixElements.ModElement {
 				// branches make it last.
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				{
-					World _world = world;
-					// Plays alrolix:dutyend at the entity position with a null
-					// player, volume 1 and pitch 1.
-					_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:dutyend")), SoundCategory.NEUTRAL, 1, 1);
-				}
+				// Plays alrolix:dutyend at the entity position with a null
+				// player, volume 1 and pitch 1.
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:dutyend")), SoundCategory.NEUTRAL, 1, 1);
 				// Sent only when world.field_72995_K is false. The call below differs only in its
 				// text and a false second argument.
 				if (entity instanceof PlayerEntity && !world.field_72995_K)

@@ -46,13 +46,10 @@ public class RadioStatusDutyStartedProcedure extends AlroLixElements.ModElement 
 				// The closing call happens before the sound and messages in this branch only.
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				{
-					World _world = world;
-					// Plays alrolix:dutystarted, looked up from the Forge registry,
-					// from the entity coordinates with no source player.
-					_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:dutystarted")), SoundCategory.NEUTRAL, 1, 1);
-				}
+				// Plays alrolix:dutystarted, looked up from the Forge registry,
+				// from the entity coordinates with no source player.
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:dutystarted")), SoundCategory.NEUTRAL, 1, 1);
 				// Sent only when world.field_72995_K is false, whereas the data write and the
 				// sound above have no such check.
 				if (entity instanceof PlayerEntity && !world.field_72995_K)

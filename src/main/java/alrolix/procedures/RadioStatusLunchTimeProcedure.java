@@ -47,13 +47,10 @@ public class RadioStatusLunchTimeProcedure extends AlroLixElements.ModElement {
 				// branches.
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				{
-					World _world = world;
-					// Uses the alrolix:lunch sound at the entity position, with
-					// volume and pitch both 1.
-					_world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:lunch")), SoundCategory.NEUTRAL, 1, 1);
-				}
+				// Uses the alrolix:lunch sound at the entity position, with
+				// volume and pitch both 1.
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:lunch")), SoundCategory.NEUTRAL, 1, 1);
 				// Messages depend on world.field_72995_K being false. The Duty write above happens
 				// regardless.
 				if (entity instanceof PlayerEntity && !world.field_72995_K)

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -55,16 +54,12 @@ public class RadioTurnCheckProcedure extends AlroLixElements.ModElement {
 		// Only the END phase is handled, so the check runs once per tick rather than twice.
 		if (event.phase == TickEvent.Phase.END) {
 			PlayerEntity player = event.player;
-			World world = player.field_70170_p;
-			// Casting truncates toward zero, so x = -0.7 becomes 0, not -1.
-			int i = (int) player.field_70165_t;
-			int j = (int) player.field_70163_u;
-			int k = (int) player.field_70161_v;
 			HashMap<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
-			dependencies.put("world", world);
+			// Casting truncates toward zero, so x = -0.7 becomes 0, not -1.
+			dependencies.put("x", (int) player.field_70165_t);
+			dependencies.put("y", (int) player.field_70163_u);
+			dependencies.put("z", (int) player.field_70161_v);
+			dependencies.put("world", player.field_70170_p);
 			dependencies.put("entity", player);
 			dependencies.put("event", event);
 			executeProcedure(dependencies);

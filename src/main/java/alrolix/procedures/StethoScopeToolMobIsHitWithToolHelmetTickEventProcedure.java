@@ -32,9 +32,7 @@ public class StethoScopeToolMobIsHitWithToolHelmetTickEventProcedure extends Alr
 		// giveItemToPlayer drops the stack in the world if the inventory is full, so the tool is
 		// never lost.
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(StethoScopeToolItem.block, 1);
-			_setstack.func_190920_e(1);
-			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, new ItemStack(StethoScopeToolItem.block, 1));
 		}
 	}
 }

@@ -41,9 +41,7 @@ public class StethoTurnBackGuiProcedure extends AlroLixElements.ModElement {
 			((PlayerEntity) entity).field_71071_by.func_195408_a(p -> new ItemStack(StethoScopeToolItem.block, 1).func_77973_b() == p.func_77973_b(), 1);
 		}
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(SthetoscopeItem.helmet, 1);
-			_setstack.func_190920_e(1);
-			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, new ItemStack(SthetoscopeItem.helmet, 1));
 		}
 		if (entity instanceof PlayerEntity && !world.field_72995_K) {
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent("[Стетоскоп]: Вы успешно свернули стетоскоп!"), (false));
