@@ -19,12 +19,14 @@ import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 
 class PatientTest {
+	private static final int HEAD = EquipmentSlotType.HEAD.func_188454_b();
 	private final Game game = new Game();
 
 	private void hold(Item item, int count) {
@@ -33,11 +35,11 @@ class PatientTest {
 
 	@Test
 	void wornStethoscopeBecomesTheTool() {
-		game.player.field_71071_by.field_70460_b.set(3, new ItemStack(SthetoscopeItem.helmet, 1));
+		game.player.field_71071_by.field_70460_b.set(HEAD, new ItemStack(SthetoscopeItem.helmet, 1));
 		hold(SthetoscopeItem.helmet, 2);
 		game.player.tick();
 		game.player.tick();
-		assertTrue(game.player.field_71071_by.field_70460_b.get(3).isEmpty());
+		assertTrue(game.player.field_71071_by.field_70460_b.get(HEAD).isEmpty());
 		assertEquals(2, game.count(SthetoscopeItem.helmet));
 		assertEquals(1, game.count(StethoScopeToolItem.block));
 	}

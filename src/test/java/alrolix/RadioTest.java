@@ -103,8 +103,8 @@ class RadioTest {
 
 	@Test
 	void fullInventoryDropsTheKitAtThePlayer() {
-		for (int slot = 0; slot < 36; slot++)
-			game.player.field_71071_by.field_70462_a.set(slot, new ItemStack(RussianMedicsPackLogoItem.block, 64));
+		for (int slot = 0; slot < game.player.field_71071_by.field_70462_a.size(); slot++)
+			game.player.field_71071_by.field_70462_a.set(slot, new ItemStack(RussianMedicsPackLogoItem.block, ItemStack.MAX_COUNT));
 		radioOnWithCallSign(3);
 		List<String> printed = press(RadioInfoButtonProcedure::executeProcedure);
 		assertEquals(0, game.count(MedicsKitItem.block));

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
@@ -27,7 +28,7 @@ public class StethoScopeToolMobIsHitWithToolHelmetTickEventProcedure extends Alr
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, ItemStack.field_190927_a);
+			((PlayerEntity) entity).field_71071_by.field_70460_b.set(EquipmentSlotType.HEAD.func_188454_b(), ItemStack.field_190927_a);
 		}
 		// giveItemToPlayer drops the stack in the world if the inventory is full, so the tool is
 		// never lost.
