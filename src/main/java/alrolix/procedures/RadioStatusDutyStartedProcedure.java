@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Sets Duty to 1. This procedure is the only one shown that writes a nonzero Duty.
+ * Sets Duty to 1. This procedure is the only one that writes a nonzero Duty.
  */
 @AlroLixElements.ModElement.Tag
 public class RadioStatusDutyStartedProcedure extends AlroLixElements.ModElement {

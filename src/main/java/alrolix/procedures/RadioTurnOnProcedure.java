@@ -54,7 +54,7 @@ public class RadioTurnOnProcedure extends AlroLixElements.ModElement {
 			// player is null.
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alrolix:radioturn")), SoundCategory.NEUTRAL, 1, 1);
-			// Closes the open screen, which is presumably the radio menu that triggered this.
+			// Closes the open screen, the radio menu that triggered this.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
 		} else if ((entity.getPersistentData().func_74769_h("RadioRunCheck")) >= 1) {
